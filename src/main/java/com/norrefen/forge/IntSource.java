@@ -39,7 +39,7 @@ public class IntSource implements Source<Integer> {
 
         // shuffle the values in place
         for(int j = results.size() - 1; j >= 1; j--){
-            int idx = random.nextInt(j);
+            int idx = random.nextInt(j + 1);
             Collections.swap(results, idx, j);
         }
     }
