@@ -20,8 +20,7 @@ public class FileLinesStringSource implements Source<String> {
             len = fis.read(buf);
         }
         String input = new String(bos.toByteArray(), charset);
-        LinesStringSource linesStringSource = new LinesStringSource(input);
-        this.stringSource = linesStringSource;
+        this.stringSource = new LinesStringSource(input);
     }
 
     @Override
